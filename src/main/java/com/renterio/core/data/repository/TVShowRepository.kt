@@ -79,6 +79,7 @@ class TVShowRepository(
         .flatMapIterable { it }
         .filter { tvShow -> tvShow.genres?.any { genre -> genre.id == id } ?: false }
         .toList()
+        .filter { it.isNotEmpty() }
         .toObservable()
         .switchIfEmpty(getByGenreFromApi(id = id, page = 1))
 
@@ -89,7 +90,7 @@ class TVShowRepository(
         .getTVShowsByGenre(id = id, page = 1)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext { tvShows -> tvShowDao.insert(tvShowMapper.toEntityList(tvShows)) }
+        .doOnNext { tvShows -> tvShowDao.insert(tvShowMapper.toEntityList(tvShows.items)) }
 
     /**
      * Filtering runs after the fetch, so only the requested page, or the whole cached genre, is
@@ -119,7 +120,7 @@ class TVShowRepository(
      */
     private fun addToFavorites(tvShow: TVShow): Observable<TVShow> = vodService.addTVShowToFavorites(id = tvShow.id)
         .doOnNext {
-            tvShow.favorite = true
+            tvShow.isFavorite = true
             tvShowDao.insert(tvShowMapper.toEntity(tvShow))
         }
         .map { tvShow }
@@ -127,7 +128,7 @@ class TVShowRepository(
     private fun removeFromFavorites(tvShow: TVShow): Observable<TVShow> =
         vodService.removeTVShowFromFavorites(id = tvShow.id)
             .doOnNext {
-                tvShow.favorite = false
+                tvShow.isFavorite = false
                 tvShowDao.insert(tvShowMapper.toEntity(tvShow))
             }
             .map { tvShow }

@@ -109,19 +109,19 @@ class AuthenticationInterceptor(
     }
 
     /**
-     * Opens a TCP connection to port 53 of a public DNS address on every request, blocking the
+     * Opens a TCP connection to the API server's host and port on every request, blocking the
      * calling thread for up to 1500 ms; any IOException, including a timeout, counts as no
      * internet.
      */
     private fun isInternetAvailable(): Boolean {
-        val address = InetSocketAddress("8.8.8.8", 53)
+        val address = InetSocketAddress(Core.probeHost, Core.probePort)
         val sock = Socket()
         val timeoutMs = 1500
         try {
             sock.connect(address, timeoutMs)
             sock.close()
         } catch (e: IOException) {
-            // Either we have a bad connection or the google server is down.
+            // Either we have a bad connection or the API server is down.
             return false
         }
 

@@ -2,7 +2,7 @@ package com.renterio.mobile.ui.screens.channel_player.adapter
 
 import android.view.ViewGroup
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.renterio.core.data.api.model.Epg
 import com.renterio.mobile.R
 import com.renterio.mobile.ui.base.BaseViewHolder
@@ -14,7 +14,7 @@ class PlayerEpgViewHolder(parent: ViewGroup, adapterView: PlayerEpgAdapterView):
     init {
         // Subscribed once per holder; data is read at click time, so a recycled holder emits the
         // currently bound Epg.
-        RxView.clicks(itemView)
+        itemView.clicks()
             .map { data }
             .subscribe(adapterView.epgClicked)
     }

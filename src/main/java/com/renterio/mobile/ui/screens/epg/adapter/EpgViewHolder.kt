@@ -2,7 +2,7 @@ package com.renterio.mobile.ui.screens.epg.adapter
 
 import android.view.ViewGroup
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.renterio.core.data.api.model.Epg
 import com.renterio.mobile.R
 import com.renterio.mobile.ui.base.BaseViewHolder
@@ -14,11 +14,11 @@ class EpgViewHolder(parent: ViewGroup, adapterView: EpgAdapterView): BaseViewHol
     init {
         // Set up once per holder; data is read per click, so recycled rows report the Epg
         // currently bound.
-        RxView.clicks(itemView)
+        itemView.clicks()
             .map { data }
             .subscribe(adapterView.detailsClicked)
 
-        RxView.clicks(itemView.btnPlay)
+        itemView.btnPlay.clicks()
             .map { data }
             .subscribe(adapterView.playClicked)
     }

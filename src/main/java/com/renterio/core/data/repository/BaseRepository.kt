@@ -1,0 +1,3 @@
+package com.renterio.core.data.repository
+
+abstract class BaseRepository<T>
