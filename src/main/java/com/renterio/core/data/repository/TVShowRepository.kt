@@ -88,9 +88,9 @@ class TVShowRepository(
      */
     fun getByGenreIdWithLink(id: Int): Observable<ResponseData<TVShow>> = vodService
         .getTVShowsByGenre(id = id, page = 1)
+        .doOnNext { tvShows -> tvShowDao.insert(tvShowMapper.toEntityList(tvShows.items)) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext { tvShows -> tvShowDao.insert(tvShowMapper.toEntityList(tvShows.items)) }
 
     /**
      * Filtering runs after the fetch, so only the requested page, or the whole cached genre, is

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.core.data.api.model.Epg
 import com.renterio.mobile.R
+import com.renterio.mobile.ui.screens.channel_player.adapter.PlayerEpgAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,22 +37,23 @@ class EpgAdapterTest {
         val play = adapter.playClicked.test()
         val rows = show(adapter)
 
-        rows.zip(listOf(started, future)).forEach { (row, epg) ->
-            assertEquals(epg.title, row.findViewById<TextView>(R.id.txtName).text.toString())
-            assertEquals(SimpleDateFormat("HH:mm").format(epg.startTime!!),
-                row.findViewById<TextView>(R.id.txtStartTime).text.toString())
-        }
-        val progress = rows.map { it.findViewById<ProgressBar>(R.id.progress) }
-        assertEquals(listOf(1200, 3600), progress.map { it.max })
-        assertTrue(progress[0].progress in 600..610)
-        assertEquals(0, progress[1].progress)
-
         rows.forEach { tap(it) }
         rows.forEach { tap(it.findViewById(R.id.btnPlay)) }
         details.assertValues(started, future)
         play.assertValues(started)
     }
 
+    @Test
+    fun playerRowsShowProgrammesAndOnlyStartedOnesAreClicked() {
+        val adapter = PlayerEpgAdapter().apply { items = listOf(started, future) }
+        val clicked = adapter.epgClicked.test()
+        val rows = show(adapter)
+
+        rows.forEach { tap(it) }
+        clicked.assertValues(started)
+    }
+
+    /** Shows the programmes in a list and checks what each row shows. */
     private fun show(adapter: RecyclerView.Adapter<*>): List<View> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity).apply {
@@ -62,7 +64,17 @@ class EpgAdapterTest {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.zip(listOf(started, future)).forEach { (row, epg) ->
+            assertEquals(epg.title, row.findViewById<TextView>(R.id.txtName).text.toString())
+            assertEquals(SimpleDateFormat("HH:mm").format(epg.startTime!!),
+                row.findViewById<TextView>(R.id.txtStartTime).text.toString())
+        }
+        val progress = rows.map { it.findViewById<ProgressBar>(R.id.progress) }
+        assertEquals(listOf(1200, 3600), progress.map { it.max })
+        assertTrue(progress[0].progress in 600..610)
+        assertEquals(0, progress[1].progress)
+        return rows
     }
 
     /** A finger tap: a view that is not clickable ignores it, as on a device. */
