@@ -30,9 +30,6 @@ class StubServer private constructor(val server: MockWebServer) {
     }
 
     private fun answer(request: RecordedRequest): MockResponse {
-        if (data.get("require_token")?.asBoolean == true &&
-            request.getHeader("Authorization")?.startsWith("Bearer ") != true
-        ) return MockResponse().setResponseCode(401)
         val url = request.requestUrl!!
         val path = url.pathSegments
         val page = url.queryParameter("page")?.toIntOrNull() ?: 1
