@@ -5,6 +5,7 @@ import com.renterio.core.data.api.service.UserService
 import com.renterio.mobile.misc.flatMapToViewState
 import com.renterio.mobile.misc.switchNavigationState
 import com.renterio.mobile.ui.base.BasePresenter
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -23,64 +24,16 @@ class MorePresenter @Inject constructor(private val userService: UserService) :
             fail = { ErrorPartialViewState(Error(it, it.localizedMessage)) }
         )
 
-        // Logout is only signalled: the fragment clears the cache and navigates.
-        val logoutPartial = intent(MoreView::logoutClicked)
-            .map { LogoutPartialViewState(logout = true) }
-            .switchNavigationState(
-                anyIs = { it is LogoutPartialViewState },
-                ofAny = { LogoutPartialViewState(logout = null) }
-            )
-
-        // Every row below is a navigation-like result followed by its reset value, so the
-        // fragment acts on each click once.
-        val promotionsPartial = intent(MoreView::promotionsClicked)
-            .map { PromotionsPartialViewState(promotions = true) }
-            .switchNavigationState(
-                anyIs = { it is PromotionsPartialViewState },
-                ofAny = { PromotionsPartialViewState(promotions = null) }
-            )
-
-        val vodsPartial = intent(MoreView::vodClicked)
-            .map { VodsPartialViewState(vods = true) }
-            .switchNavigationState(
-                anyIs = { it is VodsPartialViewState },
-                ofAny = { VodsPartialViewState(vods = null) }
-            )
-
-        val npvrsPartial = intent(MoreView::npvrClicked)
-            .map { NpvrsPartialViewState(npvrs = true) }
-            .switchNavigationState(
-                anyIs = { it is NpvrsPartialViewState },
-                ofAny = { NpvrsPartialViewState(npvrs = null) }
-            )
-
-        val languagePartial = intent(MoreView::languageClicked)
-            .map { LanguagePartialViewState(language = true) }
-            .switchNavigationState(
-                anyIs = { it is LanguagePartialViewState },
-                ofAny = { LanguagePartialViewState(language = null) }
-            )
-
-        val changePinPartial = intent(MoreView::changePinClicked)
-            .map { ChangePinPartialViewState(changePin = true) }
-            .switchNavigationState(
-                anyIs = { it is ChangePinPartialViewState },
-                ofAny = { ChangePinPartialViewState(changePin = null) }
-            )
-
-        val supportPartial = intent(MoreView::supportClicked)
-            .map { SupportPartialViewState(support = true) }
-            .switchNavigationState(
-                anyIs = { it is SupportPartialViewState },
-                ofAny = { SupportPartialViewState(support = null) }
-            )
-
-        val sortAndLockPartial = intent(MoreView::sortAndLockClicked)
-            .map { SortAndLockPartialViewState(sortAndLock = true) }
-            .switchNavigationState(
-                anyIs = { it is SortAndLockPartialViewState },
-                ofAny = { SortAndLockPartialViewState(sortAndLock = null) }
-            )
+        // Logout is only signalled: the fragment clears the cache and navigates. Every row is a
+        // navigation-like result followed by its reset value, so the fragment acts on each click once.
+        val logoutPartial = clicks(MoreView::logoutClicked, ::LogoutPartialViewState)
+        val promotionsPartial = clicks(MoreView::promotionsClicked, ::PromotionsPartialViewState)
+        val vodsPartial = clicks(MoreView::vodClicked, ::VodsPartialViewState)
+        val npvrsPartial = clicks(MoreView::npvrClicked, ::NpvrsPartialViewState)
+        val languagePartial = clicks(MoreView::languageClicked, ::LanguagePartialViewState)
+        val changePinPartial = clicks(MoreView::changePinClicked, ::ChangePinPartialViewState)
+        val supportPartial = clicks(MoreView::supportClicked, ::SupportPartialViewState)
+        val sortAndLockPartial = clicks(MoreView::sortAndLockClicked, ::SortAndLockPartialViewState)
 
         subscribeForStateUpdates(
             mergeResults(
@@ -97,6 +50,14 @@ class MorePresenter @Inject constructor(private val userService: UserService) :
             MoreView::update
         )
     }
+
+    /**
+     * Every click becomes result(true), then its reset value result(null).
+     */
+    private fun clicks(binder: (MoreView) -> Observable<Unit>, result: (Boolean?) -> MoreResult): Observable<MoreResult> =
+        intent(binder)
+            .map { result(true) }
+            .switchNavigationState(anyIs = { true }, ofAny = { result(null) })
 
     /**
      * An error is kept only until the next result, so the fragment shows it once.
