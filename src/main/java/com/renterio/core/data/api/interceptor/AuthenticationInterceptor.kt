@@ -57,8 +57,10 @@ class AuthenticationInterceptor(
         // Only MOBILE turns a 401 into UnauthorizedException; other device types get the 401
         // response back.
         if (response.code == 401)
-            if (Core.deviceType == AuthRepository.DeviceType.MOBILE)
+            if (Core.deviceType == AuthRepository.DeviceType.MOBILE) {
+                response.close()
                 throw UnauthorizedException()
+            }
         return response
     }
 

@@ -56,7 +56,7 @@ class MovieDetailsPresenter @Inject constructor() :
     override fun reduce(state: MovieDetailsUIState, result: MovieDetailsResult): MovieDetailsUIState =
         when (result) {
             is LoadingPartialViewState -> state.copy(loading = result.loading, playMovie = null, goBack = null)
-            is ErrorPartialViewState -> state.copy(error = null, loading = false)
+            is ErrorPartialViewState -> state.copy(error = result.error, loading = false)
             is MoviePartialViewState -> state.copy(loading = false, movie = result.movie)
             is PlayMoviePartialViewState -> state.copy(playMovie = result.playMovie, goBack = null)
             is BackPartialViewState -> state.copy(goBack = result.goBack)

@@ -78,11 +78,10 @@ class LanguageDialog : BaseFragmentDialog(R.layout.dialog_languages),LanguageVie
     override fun update(uiState: LanguageUIState) {
         loader.visibility = if (uiState.loading) View.VISIBLE else View.GONE
         adapter.items=uiState.languagesList
-        // Requires a stored language as JSON. If none is stored, the cast of null to Language
-        // throws.
+        // The stored language (JSON) is marked; with none stored, no row is.
         adapter.selectedLanguage= (preferencesManager.language?.let {
             Gson().fromJson<Language>(it, Language::class.java)
-        } as Language).id
+        } as Language?)?.id ?: -1
         if (uiState.language!=null) {
            // Restart the app shortly after the language changes so the new strings are applied
            Handler().postDelayed({ triggerRebirth(context) }, 300)

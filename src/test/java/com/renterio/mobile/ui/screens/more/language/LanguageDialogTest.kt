@@ -62,6 +62,8 @@ class LanguageDialogTest : MoreTestBase() {
     fun apiFailureShowsTheErrorAndCancelDismisses() {
         val activity = launch()
         server.shutdown()
+        // No language stored: the dialog opens with none marked.
+        preferences.language = null
 
         activity.view.click(R.id.btnLanguage)
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
