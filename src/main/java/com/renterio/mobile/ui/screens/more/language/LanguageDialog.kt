@@ -81,7 +81,7 @@ class LanguageDialog : BaseFragmentDialog(R.layout.dialog_languages),LanguageVie
         // The stored language (JSON) is marked; with none stored, no row is.
         adapter.selectedLanguage= (preferencesManager.language?.let {
             Gson().fromJson<Language>(it, Language::class.java)
-        } as Language?)?.id ?: -1
+        })?.id ?: -1
         if (uiState.language!=null) {
            // Restart the app shortly after the language changes so the new strings are applied
            Handler().postDelayed({ triggerRebirth(context) }, 300)
