@@ -35,7 +35,7 @@ class MovieDetailsFragment : BaseFragment(R.layout.fragment_movie_details), Movi
      */
     override fun onCreated(): Observable<Movie> =
         RxLifecycle.onStart(this).map {
-            Gson().fromJson(args.movie, Movie::class.java) as Movie
+            Gson().fromJson(args.movie, Movie::class.java)
         }
 
     override fun backPressed(): Observable<Unit> =
@@ -49,7 +49,7 @@ class MovieDetailsFragment : BaseFragment(R.layout.fragment_movie_details), Movi
     override fun playVod(): Observable<Movie> =
         requireView().findViewById<AppCompatButton>(R.id.btnPlay)
             .clicks()
-            .map { Gson().fromJson(args.movie, Movie::class.java) as Movie }
+            .map { Gson().fromJson(args.movie, Movie::class.java) }
 
     override fun setupUI() {
         super.setupUI()

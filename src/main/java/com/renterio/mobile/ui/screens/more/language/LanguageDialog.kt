@@ -79,9 +79,9 @@ class LanguageDialog : BaseFragmentDialog(R.layout.dialog_languages),LanguageVie
         loader.visibility = if (uiState.loading) View.VISIBLE else View.GONE
         adapter.items=uiState.languagesList
         // The stored language (JSON) is marked; with none stored, no row is.
-        adapter.selectedLanguage= (preferencesManager.language?.let {
-            Gson().fromJson<Language>(it, Language::class.java)
-        })?.id ?: -1
+        adapter.selectedLanguage= preferencesManager.language?.let {
+            Gson().fromJson(it, Language::class.java)
+        }?.id ?: -1
         if (uiState.language!=null) {
            // Restart the app shortly after the language changes so the new strings are applied
            Handler().postDelayed({ triggerRebirth(context) }, 300)
