@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class UserInfo(
     @SerializedName("credentials") var credentials: String?,
-    @SerializedName("full_name") var fulName: String?
+    @SerializedName("full_name") var fullName: String?
 )

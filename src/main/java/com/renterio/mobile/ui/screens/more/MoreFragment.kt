@@ -97,7 +97,7 @@ class MoreFragment : BaseFragment(R.layout.fragment_more), MoreView {
     override fun update(uiState: MoreUIState) {
         uiState.userInfo?.let {
             requireView().findViewById<TextView>(R.id.txtCredentials).text = it.credentials
-            requireView().findViewById<TextView>(R.id.txtFullName).text = it.fulName
+            requireView().findViewById<TextView>(R.id.txtFullName).text = it.fullName
         }
         // Only true logs out, while the other flags act on any non-null value, including false.
         if (uiState.logout == true) {
