@@ -15,7 +15,7 @@ interface ChannelDao {
 
     fun delete(channel: ChannelEntity)
 
-    fun update(channels: ChannelEntity)
+    fun update(channel: ChannelEntity)
 
     fun deleteAll()
 

@@ -451,11 +451,11 @@ public final class ChannelDao_Impl implements ChannelDao {
 
   // Rewrites every column of the row with the entity's id, and throws on a constraint failure.
   @Override
-  public void update(final ChannelEntity channels) {
+  public void update(final ChannelEntity channel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfChannelEntity.handle(channels);
+      __updateAdapterOfChannelEntity.handle(channel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
